@@ -47,7 +47,9 @@ static boolean waiting = false;
     public void start() {
   grPanel.thrStop=false;
   grPanel.thrEnd=false;
-  grPanel.thread.start();
+  // A viewer calls start again after each stop; the thread is still running then.
+  if (grPanel.thread.getState() == Thread.State.NEW)
+    grPanel.thread.start();
   }
   
     /**
