@@ -40,7 +40,7 @@ class GraphPanel extends Panel implements Runnable {
   }
   
  public void paint(Graphics g) {
- int x0,y0,delta;
+ int delta;
     
   // Created lazily because createImage needs the panel to be displayable.
   if (grp == null) {
@@ -57,7 +57,6 @@ class GraphPanel extends Panel implements Runnable {
 
   Dimension dmPan;
   dmPan=getSize();
-  x0=dmPan.width/2;y0=dmPan.height/2;
   // Scale is the panel's smaller side less a 30-pixel margin, e.g. 800x600 gives 570.
   delta=dmPan.width;
   if (dmPan.height < delta) delta=dmPan.height;
