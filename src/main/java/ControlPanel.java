@@ -79,7 +79,6 @@ Panel pnlMSP = new Panel(new BorderLayout());
   if (src == btnMns) {
     int oldMsec=AppFrAnim.msec;
     msec=Geom.round(1.200*oldMsec);
-    AppFrAnim.msec=msec;
     if (msec == oldMsec) msec=oldMsec+1;
     if (msec > 200) msec=200;
     AppFrAnim.msec=msec;
