@@ -71,8 +71,8 @@ ltPanel.setBackground(bkCol);
 Panel pnTmp=new Panel();
 pnTmp.setBackground(bkCol);
 ltPanel.add(pnTmp, "Center");
-ControlPanel ctPnl=new ControlPanel();
-ltPanel.add(ctPnl, "North");
+crPanel=new ControlPanel();
+ltPanel.add(crPanel, "North");
 sdPanel=new SoundPanel();
 ltPanel.add(sdPanel, "South");
 mnPanel.add(ltPanel, "West");
@@ -100,7 +100,7 @@ mnPanel.add(ltPanel, "West");
   yMax = dmScr.height;
   // These bounds apply if the window is not maximized.
   prFrame.setBounds(20,20,640,480);
-  prFrame.setExtendedState(java.awt.Frame.MAXIMIZED_BOTH);
+  prFrame.setExtendedState(Frame.MAXIMIZED_BOTH);
 
   prFrame.addWindowListener (new WindowAdapter() 
       { public void windowClosing(WindowEvent e) 
